@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Weibo SDK's share API.
+ */
+package com.sina.weibo.sdk.api.share;
+
+import android.content.Intent;
+
+public interface IWeiboShareAPI {
+	boolean isWeiboAppInstalled();
+
+	int getWeiboAppSupportAPI();
+
+	boolean registerApp();
+
+	boolean handleWeiboResponse(Intent intent, IWeiboHandler.Response handler);
+}
