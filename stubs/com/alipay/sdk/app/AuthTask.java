@@ -6,7 +6,6 @@ package com.alipay.sdk.app;
 
 import android.app.Activity;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class AuthTask {
@@ -22,12 +21,6 @@ public class AuthTask {
 	public Map<String, String> authV2(String authInfo, boolean isShowLoading) {
 		Map<String, String> result = sNextResult;
 		sNextResult = null;
-		if (result == null) {
-			result = new HashMap<String, String>();
-			result.put("resultStatus", "6001");
-			result.put("result", "");
-			result.put("memo", "not authorised");
-		}
-		return result;
+		return PayTask.orRefused(result, "not authorised");
 	}
 }

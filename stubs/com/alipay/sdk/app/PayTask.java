@@ -26,11 +26,16 @@ public class PayTask {
 	public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
 		Map<String, String> result = sNextResult;
 		sNextResult = null;
+		return orRefused(result, "unpaid");
+	}
+
+	// The answer that a test set, else a refusal (6001) with the given memo.
+	static Map<String, String> orRefused(Map<String, String> result, String memo) {
 		if (result == null) {
 			result = new HashMap<String, String>();
 			result.put("resultStatus", "6001");
 			result.put("result", "");
-			result.put("memo", "unpaid");
+			result.put("memo", memo);
 		}
 		return result;
 	}
