@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -197,7 +198,7 @@ public class WXEntryAgent implements IWXAPIEventHandler {
 		myLog("WXEntryAgent.onResp: " + resp.errCode);
 		myLog("WXEntryAgentType.onResp: " + resp.getType());
 		// 根据回调的errCode来判断微信返回的结果
-		if (resp.getType() == 5) {
+		if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
 			// 支付结果的Type为5
 			if (resp.errCode == 0) {
 				myLog("WXEntryAgent.onResp: pay success");
@@ -211,7 +212,7 @@ public class WXEntryAgent implements IWXAPIEventHandler {
 			}
 
 			return;
-		} else if (resp.getType() == 2) {
+		} else if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
 
 			if (resp.errCode == 0) {
 				myLog("WXEntryAgent.onResp: share success");
