@@ -39,7 +39,7 @@ public class DydReultHandler {
 
     private DYDInitListener mDydSdkListener = new DYDInitListener() {
         @Override
-        public void onSinglePayResult(int i, DYDOrder dydOrder) {
+        public void onSinglePayResult(int code, DYDOrder dydOrder) {
 
         }
 
@@ -54,23 +54,23 @@ public class DydReultHandler {
         }
 
         @Override
-        public void onPayResult(int i, String s) {
-            Log.d("DYDSDK", "pay result. code:" + i + ";msg:" + s);
-            switch (i) {
+        public void onPayResult(int code, String msg) {
+            Log.d("DYDSDK", "pay result. code:" + code + ";msg:" + msg);
+            switch (code) {
                 case 10:
-                    Log.d("DYDSDK", "支付成功 pay result. code:" + i + ";msg:" + s);
-                    AppPlatform.onChargeResultForSDK(s);
+                    Log.d("DYDSDK", "支付成功 pay result. code:" + code + ";msg:" + msg);
+                    AppPlatform.onChargeResultForSDK(msg);
                     break;
                 case 11:
-                    Log.d("DYDSDK", "支付失败 pay result. code:" + i + ";msg:" + s);
+                    Log.d("DYDSDK", "支付失败 pay result. code:" + code + ";msg:" + msg);
                     AppPlatform.onChargeResultForSDK("failed");
                     break;
                 case 33:
-                    Log.d("DYDSDK", "支付取消 pay result. code:" + i + ";msg:" + s);
+                    Log.d("DYDSDK", "支付取消 pay result. code:" + code + ";msg:" + msg);
                     AppPlatform.onChargeResultForSDK("cancel");
                     break;
                 case 34:
-                    Log.d("DYDSDK", "未知错误 pay result. code:" + i + ";msg:" + s);
+                    Log.d("DYDSDK", "未知错误 pay result. code:" + code + ";msg:" + msg);
                     AppPlatform.onChargeResultForSDK("error");
                     break;
                 default:
@@ -103,10 +103,10 @@ public class DydReultHandler {
         }
 
         @Override
-        public void onInitResult(int i, String s) {
+        public void onInitResult(int code, String msg) {
             //日志
-            Log.d("DYDSDK", "init result.code:" + i + ";msg:" + s);
-            switch (i) {
+            Log.d("DYDSDK", "init result.code:" + code + ";msg:" + msg);
+            switch (code) {
                 case 1:
                     AppPlatform.setSdkReady(true);
                     break;
@@ -119,7 +119,7 @@ public class DydReultHandler {
         }
 
         @Override
-        public void onResult(int i, String s) {
+        public void onResult(int code, String msg) {
 
         }
 
