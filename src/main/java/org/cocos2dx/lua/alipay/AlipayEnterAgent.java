@@ -1,7 +1,6 @@
 package org.cocos2dx.lua.alipay;
 
 import android.annotation.SuppressLint;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -102,8 +101,7 @@ public class AlipayEnterAgent {
 	{
 		Uri uri = Uri.parse("alipays://platformapi/startApp");  
 		Intent it = new Intent(Intent.ACTION_VIEW, uri);  
-		ComponentName componentName = null;
-		if((componentName = it.resolveActivity(sAppActivity.getPackageManager()))!= null)
+		if(it.resolveActivity(sAppActivity.getPackageManager()) != null)
 		{
 			return true;
 		}
@@ -117,14 +115,12 @@ public class AlipayEnterAgent {
 	}
 
 	public void payV2(final String orderInfo) {
-		final String payInfo = orderInfo;
-
 		final Runnable payRunnable = new Runnable() {
 
 			@Override
 			public void run() {
 				PayTask alipay = new PayTask(sAppActivity);
-				Map<String, String> result = alipay.payV2(payInfo, true);
+				Map<String, String> result = alipay.payV2(orderInfo, true);
 				Log.i("msp", result.toString());
 
 				Message msg = new Message();

@@ -24,10 +24,8 @@ public class QQEntryAgent implements IUiListener {
 	public static void init(AppActivity appActivity) {
 		sAppActivity = appActivity;
 		sQQEntryAgent = new QQEntryAgent();
-		// 官方接入的appid,类型为String
-		String appId = QQ_APP_ID;
 		// 使用应用的appid和context来初始化一个Tencent对象
-		sTencent = Tencent.createInstance(appId, sAppActivity.getApplicationContext());
+		sTencent = Tencent.createInstance(QQ_APP_ID, sAppActivity.getApplicationContext());
 	}
 
 	public static void myLog(String log) {
